@@ -75,8 +75,7 @@ public class SplashActivity extends Activity {
         @Override
         public void onAdSkip() {
             Log.d(TAG, "onAdSkip");
-            // Because adView is cleared here, a second end callback skips the teardown and only
-            // navigates.
+            // Because adView is cleared here, a second end callback skips the teardown.
             if (null != adView) {
                 adView.setVisibility(View.GONE);
                 mContainerView.removeView(adView);
@@ -233,6 +232,10 @@ public class SplashActivity extends Activity {
      * 跳转到主界面
      */
     private void goToMainActivity() {
+        // Once handed over, a later resume or ad callback does not start the main screen again.
+        if (isFinishing()) {
+            return;
+        }
         Intent goToMain = new Intent(this, UnityPlayerActivity.class);
         startActivity(goToMain);
         // finish drops the splash from the back stack, so pressing back on the main screen does

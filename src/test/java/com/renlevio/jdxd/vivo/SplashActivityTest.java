@@ -85,7 +85,7 @@ public class SplashActivityTest {
             container.setVisibility(View.VISIBLE);
             listener(splash).onAdTimeOver();
             assertEquals(View.VISIBLE, container.getVisibility());
-            assertHandedOver(splash);
+            assertNull(shadowOf(splash).getNextStartedActivity());
         }
     }
 
@@ -103,6 +103,8 @@ public class SplashActivityTest {
         assertFalse(controller.get().isFinishing());
         controller.pause().resume();
         assertHandedOver(controller.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
