@@ -256,7 +256,7 @@ public class SplashActivity extends Activity {
         AdParams.Builder builder = new AdParams.Builder("YOUR_SPLASH_POSITION_ID");
         // 4 * 1000 = 4000 ms to fetch an ad.
         builder.setFetchTimeout(4 * 1000);
-        builder.setAppTitle(getString(com.qq.e.R.string.app_name));    //应用名
+        builder.setAppTitle(getString(R.string.app_name));    //应用名
         builder.setAppDesc("娱乐休闲首选游戏");   //应用描述
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));    //跳转链接
         //设置开屏方向，竖屏
